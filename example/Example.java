@@ -1,4 +1,4 @@
-// Plays the proxy's part: a Plugin whose description holds the name and version given.
+// Plays the proxy's part: a Plugin with the name and version given.
 import com.solroren.config.BungeeConfig;
 
 import net.md_5.bungee.api.plugin.Plugin;

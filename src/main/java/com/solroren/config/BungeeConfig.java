@@ -30,10 +30,12 @@ public class BungeeConfig {
 			isNew = true;
 		}
 		
-		properties.load(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file)) {
+			properties.load(in);
+		}
 		if(isNew){
 			set("version_dont_touch_pls_thx_yay", plugin.getDescription().getVersion());
-		} else if(!getString("version_dont_touch_pls_thx_yay").equalsIgnoreCase(plugin.getDescription().getVersion())){
+		} else if(!plugin.getDescription().getVersion().equalsIgnoreCase(getString("version_dont_touch_pls_thx_yay"))){
 				// Marks a version change for this run only, since the stored version is replaced
 				// straight away; the comparison ignores case.
 				isOld = true;
@@ -51,10 +53,10 @@ public class BungeeConfig {
 
 	public void set(String node, Object data){
 		properties.setProperty(node, data.toString());
-		try {
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			// Each set rewrites the whole file under the comments header; a failed write is only
 			// printed and the value stays in memory.
-			properties.store(new FileOutputStream(file), comments);
+			properties.store(out, comments);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
